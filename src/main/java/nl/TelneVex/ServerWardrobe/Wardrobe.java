@@ -142,11 +142,11 @@ public class Wardrobe implements Listener {
 				p.getInventory().setLeggings(gl);
 				p.getInventory().setBoots(gb);
 				event.getWhoClicked().closeInventory();
-				p.sendMessage(Main.starter()
+				p.sendMessage(Main.prefix()
 						+ "Enjoy your gold armor!");
 			} else {
 				event.getWhoClicked().closeInventory();
-				((CommandSender) event.getWhoClicked()).sendMessage(Main.starter()
+				((CommandSender) event.getWhoClicked()).sendMessage(Main.prefix()
 						+ "You dont have permission to use §6Gold §7armor.");
 			}
 		}
@@ -164,11 +164,11 @@ public class Wardrobe implements Listener {
 				p.getInventory().setBoots(cboot);
 
 				event.getWhoClicked().closeInventory();
-				p.sendMessage(Main.starter()
+				p.sendMessage(Main.prefix()
 						+ "Enjoy your Chainmail armor!");
 			} else {
 				event.getWhoClicked().closeInventory();
-				((CommandSender) event.getWhoClicked()).sendMessage(Main.starter()
+				((CommandSender) event.getWhoClicked()).sendMessage(Main.prefix()
 						+ "You dont have permission to use §7Chain §7armor.");
 			}
 		}
@@ -184,11 +184,11 @@ public class Wardrobe implements Listener {
 				p.getInventory().setBoots(ib);
 
 				event.getWhoClicked().closeInventory();
-				p.sendMessage(Main.starter()
+				p.sendMessage(Main.prefix()
 						+ "Enjoy your Iron armor!");
 			} else {
 				event.getWhoClicked().closeInventory();
-				((CommandSender) event.getWhoClicked()).sendMessage(Main.starter()
+				((CommandSender) event.getWhoClicked()).sendMessage(Main.prefix()
 						+ "You dont have permission to use §8Iron §7armor.");
 			}
 		}
@@ -204,11 +204,11 @@ public class Wardrobe implements Listener {
 				p.getInventory().setBoots(db);
 
 				event.getWhoClicked().closeInventory();
-				p.sendMessage(Main.starter()
+				p.sendMessage(Main.prefix()
 						+ "Enjoy your diamond armor!");
 			} else {
 				event.getWhoClicked().closeInventory();
-				((CommandSender) event.getWhoClicked()).sendMessage(Main.starter()
+				((CommandSender) event.getWhoClicked()).sendMessage(Main.prefix()
 						+ "You dont have permission to use §bDiamond §7armor.");
 			}
 		}
@@ -226,11 +226,11 @@ public class Wardrobe implements Listener {
 				p.getInventory().setBoots(lb);
 
 				event.getWhoClicked().closeInventory();
-				p.sendMessage(Main.starter()
+				p.sendMessage(Main.prefix()
 						+ "Enjoy your Leather armor!");
 			} else {
 				event.getWhoClicked().closeInventory();
-				((CommandSender) event.getWhoClicked()).sendMessage(Main.starter()
+				((CommandSender) event.getWhoClicked()).sendMessage(Main.prefix()
 						+ "You dont have permission to use §fLeather §7armor.");
 			}
 		}
@@ -251,7 +251,7 @@ public class Wardrobe implements Listener {
 					.setBoots(new ItemStack(Material.AIR));
 
 			((CommandSender) event.getWhoClicked()).sendMessage(
-					Main.starter() + "You are now nude!");
+					Main.prefix() + "You are now nude!");
 
 			// Here the message is sent before the inventory closes, the reverse of the equip
 			// branches.
