@@ -38,7 +38,7 @@ public class Main extends JavaPlugin implements Listener{
 		Bukkit.getServer().getPluginManager().registerEvents(new RightClickItem(), this);
 		Bukkit.getServer().getLogger().info("ServerWardrobe" + " " + this.getDescription().getVersion() + " Has Been Enabled!");
 	}
-	public void OnDisable(){
+	public void onDisable(){
 		Bukkit.getServer().getLogger().info("ServerWardrobe" + " " + this.getDescription().getVersion() + " Has Been Disabled!");
 	}
 	public static String prefix(){
