@@ -57,7 +57,7 @@ public class Server {
 	}
 
 	/** Reads plugin.yml from the class loader, creates the main class it names and enables it. */
-	public JavaPlugin loadPlugin(ClassLoader loader) throws ReflectiveOperationException {
+	public void loadPlugin(ClassLoader loader) throws ReflectiveOperationException {
 		PluginDescriptionFile description = new PluginDescriptionFile(loader.getResourceAsStream("plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).getDeclaredConstructor().newInstance();
 		plugin.init(description);
@@ -66,7 +66,6 @@ public class Server {
 		}
 		plugins.add(plugin);
 		plugin.onEnable();
-		return plugin;
 	}
 
 	/** Runs a command line, without its leading slash, for the sender. */

@@ -15,10 +15,6 @@ public class Inventory {
 		return name;
 	}
 
-	public int getSize() {
-		return items.length;
-	}
-
 	public ItemStack getItem(int slot) {
 		return items[slot];
 	}

@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit server API, not the real one.
 package org.bukkit.inventory;
 
-import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -44,10 +43,6 @@ public class ItemStack {
 
 	public void addEnchantment(Enchantment enchantment, int level) {
 		enchantments.put(enchantment, level);
-	}
-
-	public Map<Enchantment, Integer> getEnchantments() {
-		return Collections.unmodifiableMap(enchantments);
 	}
 
 	@Override

@@ -7,16 +7,12 @@ import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
-/** What a plug-in's plugin.yml says: name, version, main class and commands. */
+/** What a plug-in's plugin.yml says: version, main class and commands. */
 public class PluginDescriptionFile {
 	private final Map<String, Object> yaml;
 
 	public PluginDescriptionFile(InputStream stream) {
 		yaml = new Yaml().load(stream);
-	}
-
-	public String getName() {
-		return String.valueOf(yaml.get("name"));
 	}
 
 	public String getVersion() {
