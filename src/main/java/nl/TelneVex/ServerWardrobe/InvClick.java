@@ -130,6 +130,7 @@ public class InvClick implements Listener {
 				p.closeInventory();
 				genchant(p);
 			} else {
+				e.setCancelled(true);
 				e.getWhoClicked().closeInventory();
 				e.getWhoClicked().sendMessage(Main.prefix() + ChatColor.RED + "You don't have enough permissions.");
 			}
@@ -140,6 +141,7 @@ public class InvClick implements Listener {
 				p.closeInventory();
 				cenchant(p);
 			} else {
+				e.setCancelled(true);
 				e.getWhoClicked().closeInventory();
 				e.getWhoClicked().sendMessage(Main.prefix() + ChatColor.RED + "You don't have enough permissions.");
 			}
@@ -150,6 +152,7 @@ public class InvClick implements Listener {
 				p.closeInventory();
 				ienchant(p);
 			} else {
+				e.setCancelled(true);
 				e.getWhoClicked().closeInventory();
 				e.getWhoClicked().sendMessage(Main.prefix() + ChatColor.RED + "You don't have enough permissions.");
 			}
@@ -160,6 +163,7 @@ public class InvClick implements Listener {
 				p.closeInventory();
 				denchant(p);
 			} else {
+				e.setCancelled(true);
 				e.getWhoClicked().closeInventory();
 				e.getWhoClicked().sendMessage(Main.prefix() + ChatColor.RED + "You don't have enough permissions.");
 			}
@@ -170,6 +174,7 @@ public class InvClick implements Listener {
 				p.closeInventory();
 				lenchant(p);
 			} else {
+				e.setCancelled(true);
 				e.getWhoClicked().closeInventory();
 				e.getWhoClicked().sendMessage(Main.prefix() + ChatColor.RED + "You don't have enough permissions.");
 			}

@@ -104,7 +104,7 @@ class ServerWardrobeTest {
 		for (String[] set : SETS) {
 			int slot = Integer.parseInt(set[0]);
 			player.performCommand("wardrobe");
-			assertFalse(server.click(player, slot).isCancelled());
+			assertTrue(server.click(player, slot).isCancelled());
 			assertNull(player.getOpenInventory());
 			assertEquals("chat: " + PREFIX + "§cYou don't have enough permissions.", last());
 
