@@ -145,6 +145,7 @@ public class Wardrobe implements Listener {
 				p.sendMessage(Main.prefix()
 						+ "Enjoy your gold armor!");
 			} else {
+				event.setCancelled(true);
 				event.getWhoClicked().closeInventory();
 				((CommandSender) event.getWhoClicked()).sendMessage(Main.prefix()
 						+ "You dont have permission to use §6Gold §7armor.");
@@ -167,6 +168,7 @@ public class Wardrobe implements Listener {
 				p.sendMessage(Main.prefix()
 						+ "Enjoy your Chainmail armor!");
 			} else {
+				event.setCancelled(true);
 				event.getWhoClicked().closeInventory();
 				((CommandSender) event.getWhoClicked()).sendMessage(Main.prefix()
 						+ "You dont have permission to use §7Chain §7armor.");
@@ -187,6 +189,7 @@ public class Wardrobe implements Listener {
 				p.sendMessage(Main.prefix()
 						+ "Enjoy your Iron armor!");
 			} else {
+				event.setCancelled(true);
 				event.getWhoClicked().closeInventory();
 				((CommandSender) event.getWhoClicked()).sendMessage(Main.prefix()
 						+ "You dont have permission to use §8Iron §7armor.");
@@ -207,6 +210,7 @@ public class Wardrobe implements Listener {
 				p.sendMessage(Main.prefix()
 						+ "Enjoy your diamond armor!");
 			} else {
+				event.setCancelled(true);
 				event.getWhoClicked().closeInventory();
 				((CommandSender) event.getWhoClicked()).sendMessage(Main.prefix()
 						+ "You dont have permission to use §bDiamond §7armor.");
@@ -229,6 +233,7 @@ public class Wardrobe implements Listener {
 				p.sendMessage(Main.prefix()
 						+ "Enjoy your Leather armor!");
 			} else {
+				event.setCancelled(true);
 				event.getWhoClicked().closeInventory();
 				((CommandSender) event.getWhoClicked()).sendMessage(Main.prefix()
 						+ "You dont have permission to use §fLeather §7armor.");
