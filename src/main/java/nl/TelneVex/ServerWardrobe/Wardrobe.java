@@ -1,7 +1,6 @@
 package nl.TelneVex.ServerWardrobe;
 
 import org.bukkit.Material;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -147,7 +146,7 @@ public class Wardrobe implements Listener {
 			} else {
 				event.setCancelled(true);
 				event.getWhoClicked().closeInventory();
-				((CommandSender) event.getWhoClicked()).sendMessage(Main.prefix()
+				event.getWhoClicked().sendMessage(Main.prefix()
 						+ "You dont have permission to use §6Gold §7armor.");
 			}
 		}
@@ -170,7 +169,7 @@ public class Wardrobe implements Listener {
 			} else {
 				event.setCancelled(true);
 				event.getWhoClicked().closeInventory();
-				((CommandSender) event.getWhoClicked()).sendMessage(Main.prefix()
+				event.getWhoClicked().sendMessage(Main.prefix()
 						+ "You dont have permission to use §7Chain §7armor.");
 			}
 		}
@@ -191,7 +190,7 @@ public class Wardrobe implements Listener {
 			} else {
 				event.setCancelled(true);
 				event.getWhoClicked().closeInventory();
-				((CommandSender) event.getWhoClicked()).sendMessage(Main.prefix()
+				event.getWhoClicked().sendMessage(Main.prefix()
 						+ "You dont have permission to use §8Iron §7armor.");
 			}
 		}
@@ -212,7 +211,7 @@ public class Wardrobe implements Listener {
 			} else {
 				event.setCancelled(true);
 				event.getWhoClicked().closeInventory();
-				((CommandSender) event.getWhoClicked()).sendMessage(Main.prefix()
+				event.getWhoClicked().sendMessage(Main.prefix()
 						+ "You dont have permission to use §bDiamond §7armor.");
 			}
 		}
@@ -235,7 +234,7 @@ public class Wardrobe implements Listener {
 			} else {
 				event.setCancelled(true);
 				event.getWhoClicked().closeInventory();
-				((CommandSender) event.getWhoClicked()).sendMessage(Main.prefix()
+				event.getWhoClicked().sendMessage(Main.prefix()
 						+ "You dont have permission to use §fLeather §7armor.");
 			}
 		}
@@ -255,7 +254,7 @@ public class Wardrobe implements Listener {
 			event.getWhoClicked().getInventory()
 					.setBoots(new ItemStack(Material.AIR));
 
-			((CommandSender) event.getWhoClicked()).sendMessage(
+			event.getWhoClicked().sendMessage(
 					Main.prefix() + "You are now nude!");
 
 			// Here the message is sent before the inventory closes, the reverse of the equip
