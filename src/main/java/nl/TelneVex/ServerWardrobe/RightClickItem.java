@@ -12,11 +12,11 @@ public class RightClickItem implements Listener {
 	public void OnClick(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		Action ac = e.getAction();
-		Material b = e.getMaterial();
+		Material held = e.getMaterial();
 		// Right-clicking air or a block while holding a diamond runs /wardrobe as that player, so
 		// the serverwardrobe.open check still applies.
 		if(ac.equals(Action.RIGHT_CLICK_AIR) || ac.equals(Action.RIGHT_CLICK_BLOCK)) {
-			if(b.equals(Material.DIAMOND)) {
+			if(held.equals(Material.DIAMOND)) {
 				p.performCommand("wardrobe");
 			}
 		}
